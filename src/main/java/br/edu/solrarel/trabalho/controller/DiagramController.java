@@ -10,6 +10,8 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.io.IOException;
 
+import javax.swing.JOptionPane;
+
 // Intecepta as açoes do usuario na tela MenuView
 
 public class DiagramController implements ActionListener {
@@ -28,6 +30,13 @@ public class DiagramController implements ActionListener {
         // whatever was clicked.
         DiagramModel.setView(view);
 
+        // Salvar, adicionar e desfazer agem sobre o diagrama atual: antes de criar um, so avisa
+        if (DiagramCreationController.getDiagrama() == null && (eve.getSource() == view.getB2()
+                || eve.getSource() == view.getB4() || eve.getSource() == view.getB5() || eve.getSource() == view.getB6())) {
+            JOptionPane.showMessageDialog(null, "Crie um diagrama primeiro!");
+            return;
+        }
+
         // Abre DiagramCreation para o usuario poder digitar o nome do diagrama
         if (eve.getSource() == view.getB1()) {
             new DiagramCreation(view);
@@ -42,6 +51,7 @@ public class DiagramController implements ActionListener {
                 Save_Load.salvar(view.getStatus(),diagrama);
             } catch (IOException e) {
                 e.printStackTrace();
+                JOptionPane.showMessageDialog(null, "Não foi possível salvar o diagrama: " + e.getMessage());
             }
         }
         // Chama a classe Save_Load com o metodo carregar que carrega o diagrama selecionado
@@ -50,8 +60,10 @@ public class DiagramController implements ActionListener {
                 Save_Load.carregar(view);
             } catch (IOException e) {
                 e.printStackTrace();
+                JOptionPane.showMessageDialog(null, "Não foi possível carregar o diagrama: " + e.getMessage());
             } catch (ClassNotFoundException e) {
                 e.printStackTrace();
+                JOptionPane.showMessageDialog(null, "Não foi possível carregar o diagrama: " + e.getMessage());
             }
         }
         // Chama EscolhaElemento para o usuario poder escolher qual elemento criar

@@ -27,10 +27,9 @@ public class EscolhaRelacionamento extends JFrame {
 	public EscolhaRelacionamento(MenuView view){
 		this.view = view;
 		this.setResizable(false);
-		this.setLocationRelativeTo(null);
 		this.setTitle("Escolher relacionamento");
-		this.setVisible(true);
 		this.setSize(500,100);
+		this.setLocationRelativeTo(null);
 		
 		// One row of four equal cells, filled left to right in add order.
 		painel.setLayout(new GridLayout(1,4));
@@ -50,6 +49,7 @@ public class EscolhaRelacionamento extends JFrame {
 		b2.addActionListener(con);
 		b3.addActionListener(con);
 		b4.addActionListener(con);
+		this.setVisible(true);
 	}
 	
 	public JButton getB1() {

@@ -137,6 +137,7 @@ public class MenuViewTest {
 	public void osQuatroRelacionamentos() {
 		menu.getB5().doClick();
 		EscolhaRelacionamento er = abertas(EscolhaRelacionamento.class).get(0);
+		assertTrue(er.getB4().getWidth() > 0);
 		er.getB1().doClick();
 		er.getB2().doClick();
 		er.getB3().doClick();
@@ -209,6 +210,17 @@ public class MenuViewTest {
 		Classe classe = (Classe) diagrama().getElementos().get(0);
 		assertTrue(classe.getAtributos().isEmpty());
 		assertTrue(classe.getMetodos().isEmpty());
+	}
+
+	@Test
+	public void semDiagramaSoAvisa() throws Exception {
+		DiagramCreationController.setDiagrama(null);
+		DiagramCreationController.setDiagramaBackup(null);
+		for (JButton botao : List.of(menu.getB2(), menu.getB4(), menu.getB5(), menu.getB6())) {
+			assertEquals("Crie um diagrama primeiro!", clicarEsperandoAviso(botao));
+		}
+		assertTrue(abertas(EscolhaElemento.class).isEmpty());
+		assertTrue(abertas(EscolhaRelacionamento.class).isEmpty());
 	}
 
 	@Test
